@@ -1,0 +1,5 @@
+package velnevio.com.switchScan.core;
+
+public class IntentFactory {
+		
+}
