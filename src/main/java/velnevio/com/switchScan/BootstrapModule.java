@@ -74,7 +74,7 @@ public class BootstrapModule {
     RestAdapter provideRestAdapter2(RestErrorHandler restErrorHandler, Gson gson, Context context) {
         OkClient client = new OkClient(GestorConexion.getInstance(context).getOkHttpClient());
         RestAdapter restAdapter = new RestAdapter.Builder()
-                .setEndpoint(Constantes.URL_BASE)
+                .setEndpoint(System.getProperty("switchScan.endpoint", Constantes.URL_BASE))
                 .setErrorHandler(restErrorHandler)
                 .setLogLevel(RestAdapter.LogLevel.FULL)
                 .setClient(client)
@@ -88,7 +88,7 @@ public class BootstrapModule {
     RestAdapter provideRestAdapter(RestErrorHandler restErrorHandler, Gson gson, Context context) {
         OkClient client = new OkClient(GestorConexion.getInstance(context).getOkHttpClient());
         RestAdapter restAdapter = new RestAdapter.Builder()
-                .setEndpoint(Constantes.URL_BASE)
+                .setEndpoint(System.getProperty("switchScan.endpoint", Constantes.URL_BASE))
                 .setErrorHandler(restErrorHandler)
                 .setLogLevel(RestAdapter.LogLevel.FULL)
                 .setClient(client)

@@ -28,7 +28,7 @@ public class BootstrapService {
 		return getRestAdapter().create(EstadoService.class);
 	}
 	
-	private CodigoScanService getCodidoScanService(){
+	private CodigoScanService getCodidoScanService(boolean dentro){
 		if(dentro){
 			return getRestAdapterDentro().create(CodigoScanService.class);
 		}
@@ -53,7 +53,7 @@ public class BootstrapService {
 	}
 	
 	public ResultScan subirCodigoScan(String codigo, String datos, boolean dentroCentro){
-			return getCodidoScanService().setCodigoScan(codigo, datos);
+			return getCodidoScanService(dentroCentro).setCodigoScan(codigo, datos);
 	}
 	
 }
