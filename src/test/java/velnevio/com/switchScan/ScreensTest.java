@@ -10,12 +10,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.Color;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
-
-import me.dm7.barcodescanner.core.BarcodeScannerView;
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,35 +31,14 @@ public class ScreensTest {
 
     private final StartApp app = new StartApp();
 
-    private static Object field(Class<?> type, Object target, String name) throws Exception {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(target);
-    }
-
-    private static ZXingScannerView scannerView(Activity scanner) {
-        return (ZXingScannerView) ((ViewGroup) scanner.findViewById(android.R.id.content)).getChildAt(0);
-    }
-
-    /** Waits for the scanner's camera thread to hand over a camera other than the given one. */
-    private static Object newCamera(Activity scanner, Object old) throws Exception {
-        Object camera = old;
-        for (int i = 0; i < 500 && (camera == old || camera == null); i++) {
-            Thread.sleep(10);
-            StartApp.idle();
-            camera = field(BarcodeScannerView.class, scannerView(scanner), "mCamera");
-        }
-        return camera;
-    }
-
     @Test
     public void startOpensTheScannerWithItsCameraRunning() throws Exception {
         Activity scanner = app.launch();
         assertTrue(scanner instanceof FullScannerActivity);
         assertSame(RuntimeEnvironment.getApplication(), BootstrapApplication.getInstance());
-        assertNotNull(newCamera(scanner, null));
+        assertNotNull(StartApp.newCamera(scanner, null));
         assertEquals(0, ShadowCamera.getLastOpenedCameraId());
-        assertSame(scanner, field(ZXingScannerView.class, scannerView(scanner), "mResultHandler"));
+        assertSame(scanner, StartApp.field(ZXingScannerView.class, StartApp.scannerView(scanner), "mResultHandler"));
     }
 
     @Test
@@ -77,7 +52,7 @@ public class ScreensTest {
     @Test
     public void theCameraMenuSwitchesCameraOnlyOnAceptar() throws Exception {
         Activity scanner = app.launch();
-        Object back = newCamera(scanner, null);
+        Object back = StartApp.newCamera(scanner, null);
         RoboMenu menu = new RoboMenu(scanner);
         scanner.onCreateOptionsMenu(menu);
         assertEquals("Cámara", menu.getItem(0).getTitle().toString());
@@ -89,7 +64,7 @@ public class ScreensTest {
         assertEquals("Frontal", dialog.getListView().getAdapter().getItem(1));
         org.robolectric.Shadows.shadowOf(dialog).clickOnItem(1);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Object front = newCamera(scanner, back);
+        Object front = StartApp.newCamera(scanner, back);
         assertEquals(1, ShadowCamera.getLastOpenedCameraId());
 
         scanner.onOptionsItemSelected(menu.getItem(0));
@@ -97,7 +72,7 @@ public class ScreensTest {
         dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         org.robolectric.Shadows.shadowOf(dialog).clickOnItem(0);
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        assertSame(front, newCamera(scanner, front));
+        assertSame(front, StartApp.newCamera(scanner, front));
         assertEquals(1, ShadowCamera.getLastOpenedCameraId());
     }
 

@@ -106,14 +106,8 @@ public class StartApp {
 
     /** Shows the scanner a camera frame holding a Code 128 barcode of the serial and follows to the result. */
     Activity scan(Activity scanner, String serial) throws Exception {
-        BarcodeScannerView view = (BarcodeScannerView) ((android.view.ViewGroup) scanner.findViewById(android.R.id.content)).getChildAt(0);
-        Field field = BarcodeScannerView.class.getDeclaredField("mCamera");
-        field.setAccessible(true);
-        Camera camera = null;
-        for (int i = 0; i < 500 && (camera = (Camera) field.get(view)) == null; i++) {
-            Thread.sleep(10);
-            idle();
-        }
+        BarcodeScannerView view = scannerView(scanner);
+        Camera camera = (Camera) newCamera(scanner, null);
         Camera.Parameters parameters = camera.getParameters();
         parameters.setPreviewSize(FRAME_WIDTH, FRAME_HEIGHT);
         camera.setParameters(parameters);
@@ -139,6 +133,27 @@ public class StartApp {
             }
         }
         return data;
+    }
+
+    static BarcodeScannerView scannerView(Activity scanner) {
+        return (BarcodeScannerView) ((android.view.ViewGroup) scanner.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    static Object field(Class<?> type, Object target, String name) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(target);
+    }
+
+    /** Waits for the scanner's camera thread to hand over a camera other than the given one. */
+    static Object newCamera(Activity scanner, Object old) throws Exception {
+        Object camera = old;
+        for (int i = 0; i < 500 && (camera == old || camera == null); i++) {
+            Thread.sleep(10);
+            idle();
+            camera = field(BarcodeScannerView.class, scannerView(scanner), "mCamera");
+        }
+        return camera;
     }
 
     static void idle() {
