@@ -5,7 +5,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import android.os.Looper;
 
 import com.squareup.okhttp.Request;
 import com.squareup.otto.Subscribe;
@@ -13,9 +12,6 @@ import com.squareup.otto.Subscribe;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
 
 import javax.net.ssl.SSLException;
 
@@ -45,7 +41,6 @@ public class BackendTest {
     private BackendServer server;
     private TestGraph graph;
     private final List<Object> events = new ArrayList<>();
-    private final ExecutorService background = Executors.newSingleThreadExecutor();
 
     @Before
     public void startServer() throws Exception {
@@ -58,7 +53,6 @@ public class BackendTest {
     @After
     public void stopServer() {
         server.stop();
-        background.shutdown();
     }
 
     @Subscribe public void on(NetworkErrorEvent event) {
@@ -77,14 +71,13 @@ public class BackendTest {
     public void logIn() throws Exception {
         assertEquals("C", graph.service.getEstado("ana", "clave1").getCodigo());
 
-        Future<?> call = background.submit(() -> graph.service.getEstado("ana", "mala"));
         try {
-            call.get();
+            StartApp.offMainThread(() -> graph.service.getEstado("ana", "mala"));
             fail();
         } catch (java.util.concurrent.ExecutionException e) {
             assertTrue(e.getCause() instanceof RetrofitError);
         }
-        org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
+        StartApp.idle();
         assertEquals(1, events.size());
         assertTrue(events.get(0) instanceof UnAuthorizedErrorEvent);
     }

@@ -38,9 +38,6 @@ import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -78,16 +75,6 @@ public class PartsTest {
         assertFalse(preferences.isRemembarPass());
     }
 
-    /** Runs a blocking call off the main thread, as the app must, while the main looper goes on. */
-    private static <T> T offMainThread(Callable<T> call) throws Exception {
-        Future<T> result = Executors.newSingleThreadExecutor().submit(call);
-        while (!result.isDone()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        return result.get();
-    }
-
     @Test
     public void apiKeyProviderGivesTheAccountsToken() throws Exception {
         Account account = new Account("ana", "velnevio.com.switchscan");
@@ -109,7 +96,7 @@ public class PartsTest {
                     ((IAccountManagerResponse) args[0]).onResult(bundle);
                     return null;
                 }));
-        assertEquals("token-123", offMainThread(() -> graph.keyProvider.getAuthKey(activity)));
+        assertEquals("token-123", StartApp.offMainThread(() -> graph.keyProvider.getAuthKey(activity)));
     }
 
     @Test
@@ -127,7 +114,7 @@ public class PartsTest {
         server.start();
         try {
             String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/img.png";
-            Bitmap image = offMainThread(() -> CustomPicasso.getImageLoader(app, new OkHttpClient()).load(url).get());
+            Bitmap image = StartApp.offMainThread(() -> CustomPicasso.getImageLoader(app, new OkHttpClient()).load(url).get());
             assertEquals(3, image.getWidth());
             assertEquals("MY_API_KEY", header.get());
         } finally {

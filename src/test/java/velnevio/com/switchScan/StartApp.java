@@ -21,6 +21,9 @@ import com.google.zxing.oned.Code128Writer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import me.dm7.barcodescanner.core.BarcodeScannerView;
 import org.junit.Test;
@@ -154,6 +157,16 @@ public class StartApp {
             camera = field(BarcodeScannerView.class, scannerView(scanner), "mCamera");
         }
         return camera;
+    }
+
+    /** Runs a blocking call off the main thread, as the app must, while the main looper goes on. */
+    static <T> T offMainThread(Callable<T> call) throws Exception {
+        Future<T> result = Executors.newSingleThreadExecutor().submit(call);
+        while (!result.isDone()) {
+            idle();
+            Thread.sleep(5);
+        }
+        return result.get();
     }
 
     static void idle() {
