@@ -6,6 +6,8 @@ import dagger.internal.ModuleAdapter;
 
 import javax.inject.Inject;
 
+import org.robolectric.util.ReflectionHelpers;
+
 import velnevio.com.switchScan.core.BootstrapService;
 import velnevio.com.switchScan.core.RestErrorHandler;
 import velnevio.com.switchScan.inicio.ApiKeyProvider;
@@ -22,6 +24,9 @@ public class TestGraph {
     @Inject ApiKeyProvider keyProvider;
 
     static TestGraph inject() {
+        // Robolectric makes an application for each test; start from its RootModule as a new process would.
+        ReflectionHelpers.setStaticField(Injector.class, "objectGraph", null);
+        Injector.init(new RootModule());
         TestGraph graph = new TestGraph();
         Injector.init(new Entry(), graph);
         return graph;
