@@ -78,13 +78,13 @@ public class PartsTest {
     @Test
     public void apiKeyProviderGivesTheAccountsToken() throws Exception {
         Account account = new Account("ana", "velnevio.com.switchscan");
-        shadowOf(AccountManager.get(app)).addAccount(account);
-        AccountManager.get(app).setAuthToken(account, "velnevio.com.switchscan", "token-123");
+        AccountManager manager = AccountManager.get(app);
+        shadowOf(manager).addAccount(account);
+        manager.setAuthToken(account, "velnevio.com.switchscan", "token-123");
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         TestGraph graph = TestGraph.inject();
         // Robolectric's AccountManager has no context, handler or system service for the real
         // getAuthTokenByFeatures: the service's one call it makes is answered from Robolectric's accounts.
-        AccountManager manager = AccountManager.get(app);
         ReflectionHelpers.setField(manager, "mContext", app);
         ReflectionHelpers.setField(manager, "mMainHandler", new android.os.Handler(Looper.getMainLooper()));
         ReflectionHelpers.setField(manager, "mService", Proxy.newProxyInstance(getClass().getClassLoader(),

@@ -22,8 +22,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
+import java.util.concurrent.FutureTask;
 
 import me.dm7.barcodescanner.core.BarcodeScannerView;
 import org.junit.Test;
@@ -161,7 +160,8 @@ public class StartApp {
 
     /** Runs a blocking call off the main thread, as the app must, while the main looper goes on. */
     static <T> T offMainThread(Callable<T> call) throws Exception {
-        Future<T> result = Executors.newSingleThreadExecutor().submit(call);
+        FutureTask<T> result = new FutureTask<>(call);
+        new Thread(result).start();
         while (!result.isDone()) {
             idle();
             Thread.sleep(5);
