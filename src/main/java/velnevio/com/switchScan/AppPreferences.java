@@ -59,6 +59,12 @@ public class AppPreferences {
         user = settings.getString(USER, "");
         pass = settings.getString(PASS, "");
         rememberPass = settings.getBoolean(REMEMBER_PASS, false);
+        user_temp = settings.getString(USER_TEMP, null);
+        pass_temp = settings.getString(PASS_TEMP, null);
+        RegUrl = settings.getBoolean(REG_URL, false);
+        RegGcm = settings.getBoolean(REG_GCM, false);
+        mostrarNotificaciones = settings.getBoolean("MOSTRAR_NOTIFICACIONES", false);
+        primeraCarga = settings.getBoolean(GIRO_LOGIN, false);
     }
 
     public void deleteCredentials() {

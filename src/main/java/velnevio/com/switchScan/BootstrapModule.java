@@ -76,7 +76,7 @@ public class BootstrapModule {
         RestAdapter restAdapter = new RestAdapter.Builder()
                 .setEndpoint(System.getProperty("switchScan.endpoint", Constantes.URL_BASE))
                 .setErrorHandler(restErrorHandler)
-                .setLogLevel(RestAdapter.LogLevel.FULL)
+                .setLogLevel(BuildConfig.DEBUG ? RestAdapter.LogLevel.FULL : RestAdapter.LogLevel.NONE)
                 .setClient(client)
                 .setConverter(new CustomGsonConverter(gson))
                 .build();
@@ -90,7 +90,7 @@ public class BootstrapModule {
         RestAdapter restAdapter = new RestAdapter.Builder()
                 .setEndpoint(System.getProperty("switchScan.endpoint", Constantes.URL_BASE))
                 .setErrorHandler(restErrorHandler)
-                .setLogLevel(RestAdapter.LogLevel.FULL)
+                .setLogLevel(BuildConfig.DEBUG ? RestAdapter.LogLevel.FULL : RestAdapter.LogLevel.NONE)
                 .setClient(client)
                 .setConverter(new CustomGsonConverter(gson))
                 .build();

@@ -1,6 +1,7 @@
 package velnevio.com.switchScan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import retrofit.RetrofitError;
 import retrofit.client.Header;
@@ -80,6 +82,9 @@ public class BackendTest {
         StartApp.idle();
         assertEquals(1, events.size());
         assertTrue(events.get(0) instanceof UnAuthorizedErrorEvent);
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg, item.msg.contains("clave1"));
+        }
     }
 
     @Test
@@ -120,6 +125,8 @@ public class BackendTest {
         assertHandled(http(404, "{\"code\":7}"), RestAdapterErrorEvent.class, connection);
         assertHandled(http(500, "{}"), RestAdapterErrorEvent.class, "Error en el servidor intentelo mas tarde");
         assertHandled(http(403, "{}"), RestAdapterErrorEvent.class, connection);
+        assertHandled(RetrofitError.unexpectedError("https://localhost/login", new IllegalStateException()),
+                RestAdapterErrorEvent.class, connection);
     }
 
     @Test

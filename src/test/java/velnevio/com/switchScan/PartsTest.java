@@ -73,6 +73,19 @@ public class PartsTest {
         preferences.loadCredentials();
         assertEquals("", preferences.getUser());
         assertFalse(preferences.isRemembarPass());
+
+        preferences.setRegUrl(true);
+        preferences.setRegGcm(true);
+        preferences.setMostrarNotificaciones(true);
+        preferences.setPrimeraCarga(true);
+        preferences.setUser_temp("eva");
+        preferences.setPass_temp("clave2");
+        ReflectionHelpers.setStaticField(AppPreferences.class, "instance", null);
+        AppPreferences restarted = AppPreferences.getInstance(app);
+        assertTrue(restarted.isRegUrl() && restarted.isRegGcm() && restarted.isMostrarNotificaciones());
+        assertTrue(restarted.getPrimeraCarga());
+        assertEquals("eva", restarted.getUser_temp());
+        assertEquals("clave2", restarted.getPass_temp());
     }
 
     @Test

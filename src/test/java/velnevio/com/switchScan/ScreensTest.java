@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.util.ReflectionHelpers;
 
 import velnevio.com.switchScan.historicoCapturas.HistoricoCapturas;
 import velnevio.com.switchScan.scanCodeBar.DataScan;
@@ -104,5 +105,18 @@ public class ScreensTest {
         assertFalse(result.isFinishing());
         result.findViewById(R.id.btnNewScan).performClick();
         assertTrue(result.isFinishing());
+
+        Activity noAd = withoutAd();
+        noAd.onBackPressed();
+        assertTrue(noAd.isFinishing());
+        noAd = withoutAd();
+        noAd.findViewById(R.id.btnNewScan).performClick();
+        assertTrue(noAd.isFinishing());
+    }
+
+    private static Activity withoutAd() {
+        Activity result = result("XAW100100");
+        ReflectionHelpers.setField(ReflectionHelpers.getField(result, "mInterstitialAd"), "loaded", false);
+        return result;
     }
 }

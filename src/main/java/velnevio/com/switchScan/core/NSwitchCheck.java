@@ -167,7 +167,7 @@ public class NSwitchCheck {
    * Parsed form of a serial: the upper-cased prefix, plus the first six digits after it as a
    * number. Digits beyond the sixth are matched but ignored.
    */
-  class NSSerialNumber implements Comparable<NSSerialNumber>, Serializable {
+  static class NSSerialNumber implements Comparable<NSSerialNumber>, Serializable {
 
       private static final long serialVersionUID = 8608253651984544485L;
 
@@ -202,7 +202,7 @@ public class NSwitchCheck {
       }
 
       /**
-       * Orders by prefix, then by number. A missing number sorts after a present one.
+       * Orders by prefix, then by number. A missing prefix or number sorts after a present one.
        */
       @Override
       public int compareTo(NSSerialNumber other) {
@@ -224,10 +224,10 @@ public class NSwitchCheck {
                       }
                   }
               } else {
-                  result = this.prefix.compareTo(other.getPrefix());
+                  result = other.getPrefix() == null ? -1 : this.prefix.compareTo(other.getPrefix());
               }
           } else {
-              result = other.getPrefix() == null ? 0 : other.getPrefix().compareTo(this.prefix);
+              result = other.getPrefix() == null ? 0 : 1;
           }
 
           return result;

@@ -41,11 +41,12 @@ public class RestErrorHandler implements ErrorHandler {
         cause.getResponse();
         Throwable newCause = cause;
         if (cause != null) {
-            // Checked first because isUnAuthorized reads the HTTP status from the response.
+            // Checked first because isUnAuthorized reads the HTTP status from the response, which
+            // an unexpected error does not carry either.
             if (cause.isNetworkError()) {
                 bus.post(new NetworkErrorEvent(cause));
                 newCause = new Excepciones("Error en la conexión, revise su estado o intentelo mas tarde");
-            } else if (isUnAuthorized(cause)) {
+            } else if (cause.getResponse() != null && isUnAuthorized(cause)) {
                 // isUnAuthorized has just set codeError, so it is always one of these two codes
                 // here.
                 if (codeError == INVALID_LOGIN_PARAMETERS) {
@@ -56,8 +57,8 @@ public class RestErrorHandler implements ErrorHandler {
                     newCause = new Excepciones("Error en el servidor intentelo mas tarde");
                 }
             }else{
-                // Any other status, including a 404 without body code 101, is reported as a
-                // connection error.
+                // Any other status, including a 404 without body code 101, or no response at all is
+                // reported as a connection error.
                 bus.post(new RestAdapterErrorEvent(cause));
                 newCause = new Excepciones("Error en la conexión, revise su estado o intentelo mas tarde");
             }

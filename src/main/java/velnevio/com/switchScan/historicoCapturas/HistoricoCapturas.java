@@ -24,7 +24,7 @@ import velnevio.com.switchScan.scanCodeBar.DataScan;
 
 /**
  * Result screen for the last scanned serial. It shows the Fusee Gelee status and possible
- * firmware, then closes through an interstitial ad.
+ * firmware, then closes through an interstitial ad, or without one when none has loaded.
  */
 public class HistoricoCapturas extends Activity {
 
@@ -114,7 +114,7 @@ public class HistoricoCapturas extends Activity {
             @Override
             public void onClick(View view) {
 
-                // Show the ad if ready, otherwise request a new one
+                // Show the ad if ready, otherwise request a new one and close without it
                 if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
                     mInterstitialAd.show();
                 } else {
@@ -123,6 +123,7 @@ public class HistoricoCapturas extends Activity {
                         AdRequest adRequest = new AdRequest.Builder().build();
                         mInterstitialAd.loadAd(adRequest);
                     }
+                    finish();
                 }
                 btnNewScan.setText("SCAN");
             }
@@ -148,8 +149,8 @@ public class HistoricoCapturas extends Activity {
                 // Called when the user has left the app.
             }
 
-            // finish() here is the only place this activity closes itself, since back is disabled
-            // below.
+            // With an ad shown, finish() here is where this activity closes itself, since back is
+            // disabled below while an ad is loaded.
             @Override
             public void onAdClosed() {
 
@@ -171,12 +172,15 @@ public class HistoricoCapturas extends Activity {
     }
 
     /**
-     * Swallows back, so leaving through this screen depends on the ad flow above.
+     * Swallows back while an ad is loaded, so leaving through this screen depends on the ad flow
+     * above. Without one, back leaves as usual.
      */
     @Override
     public void onBackPressed() {
-         // back navigation disabled
-
+         // back navigation disabled while an ad is loaded
+         if (!mInterstitialAd.isLoaded()) {
+             super.onBackPressed();
+         }
     }
 
 

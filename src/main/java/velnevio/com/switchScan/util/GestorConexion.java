@@ -42,9 +42,8 @@ public class GestorConexion {
         okHttpClient = new OkHttpClient();
         okHttpClient.setCookieHandler(cookieManager);
 
-        try {
+        try (InputStream inputStream = context.getResources().openRawResource(R.raw.mytruststore)) {
             KeyStore ksTrust = KeyStore.getInstance("BKS");
-            InputStream inputStream = context.getResources().openRawResource(R.raw.mytruststore);
             // This password must match the one the BKS store in raw resources was written with, or
             // load throws.
             ksTrust.load(inputStream, "secret".toCharArray());
