@@ -50,7 +50,7 @@ public class AppPreferences {
         if (context != null) {
             appContext = context;
         }
-        settings = appContext.getSharedPreferences(ID, 0);
+        settings = appContext.getSharedPreferences(ID, Context.MODE_PRIVATE);
         editor = settings.edit();
         loadCredentials();
     }
